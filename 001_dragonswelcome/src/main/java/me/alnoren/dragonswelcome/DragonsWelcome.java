@@ -12,6 +12,7 @@ import me.alnoren.dragonswelcome.events.PlayerChat;
 import me.alnoren.dragonswelcome.events.PlayerJoin;
 import me.alnoren.dragonswelcome.events.PlayerQuit;
 
+import net.milkbowl.vault.economy.Economy;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -36,11 +37,19 @@ public final class DragonsWelcome extends JavaPlugin {
      * each enable starts with nobody muted.
      */
     public ArrayList<String> muted = new ArrayList<>();
+    /**
+     * Vault's economy, read by the player-info menu; set only when the Vault plugin is loaded.
+     */
+    public Economy economy;
 
     @Override
     public void onEnable() {
         getLogger().info("Original plugin author: sampleauthor");
         getLogger().info("DragonsWelcome: sampleauthor");
+
+        if (Bukkit.getPluginManager().getPlugin("Vault") != null) {
+            economy = Bukkit.getServicesManager().load(Economy.class);
+        }
 
         Bukkit.getPluginManager().registerEvents((Listener) (Object) new PlayerJoin(this), this);
         Bukkit.getPluginManager().registerEvents((Listener) (Object) new PlayerQuit(this), this);

@@ -4,9 +4,10 @@ import me.alnoren.dragonswelcome.DragonsWelcome;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
-public class HideLogins {
+public class HideLogins implements CommandExecutor {
 
     DragonsWelcome plugin;
 

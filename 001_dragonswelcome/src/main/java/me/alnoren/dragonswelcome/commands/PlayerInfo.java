@@ -6,10 +6,11 @@ import me.alnoren.dragonswelcome.inventories.PlayerInfoGUI;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class PlayerInfo {
+public class PlayerInfo implements CommandExecutor {
 
     DragonsWelcome plugin;
     PlayerInfoGUI gui;

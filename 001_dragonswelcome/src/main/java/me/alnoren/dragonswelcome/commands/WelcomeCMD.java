@@ -5,10 +5,11 @@ import me.alnoren.dragonswelcome.inventories.AdminGUI;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class WelcomeCMD {
+public class WelcomeCMD implements CommandExecutor {
 
     DragonsWelcome plugin;
     AdminGUI adminGUI;

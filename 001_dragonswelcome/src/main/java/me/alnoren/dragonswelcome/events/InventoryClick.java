@@ -9,6 +9,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
@@ -16,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
  * Blocks taking items out of the plugin's menus by cancelling clicks. It identifies menus by view
  * title and stat items by material plus a coloured name prefix.
  */
-public class InventoryClick {
+public class InventoryClick implements Listener {
 
     DragonsWelcome plugin;
     AdminGUI gui;

@@ -5,9 +5,10 @@ import me.alnoren.dragonswelcome.DragonsWelcome;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
-public class PlayerChat {
+public class PlayerChat implements Listener {
 
     DragonsWelcome plugin;
 

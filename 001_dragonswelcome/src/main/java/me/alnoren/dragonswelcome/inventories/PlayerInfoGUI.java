@@ -26,6 +26,12 @@ public class PlayerInfoGUI {
         // stays open.
         ItemStack killsIcon = createItem(Material.DIAMOND_SWORD, (short) 0, ChatColor.GREEN + "Kills: " + ChatColor.AQUA + targetPlayer.getStatistic(Statistic.PLAYER_KILLS));
         ItemStack deathsIcon = createItem(Material.SKELETON_SKULL, (short) 0, ChatColor.RED + "Deaths: " + ChatColor.AQUA + targetPlayer.getStatistic(Statistic.DEATHS));
+        ItemStack balanceIcon = new ItemStack(Material.GOLD_INGOT);
+        // plugin.economy is read only when Vault is loaded. Otherwise the balance icon is never
+        // placed.
+        if (Bukkit.getPluginManager().getPlugin("Vault") != null) {
+            balanceIcon = createItem(Material.GOLD_INGOT, (short) 0, (ChatColor.GOLD + "Balance: " + ChatColor.AQUA + plugin.economy.getBalance(targetPlayer)));
+        }
         ItemStack statusIcon = new ItemStack(Material.GOLD_INGOT);
         statusIcon = new ItemStack(Material.QUARTZ);
         ItemMeta statusMeta = statusIcon.getItemMeta();
@@ -45,10 +51,13 @@ public class PlayerInfoGUI {
         }
         statusIcon.setItemMeta(statusMeta);
 
+        // With Vault, four icons fill slots 1, 3, 5 and 7. Without it, the other three shift to 2,
+        // 4 and 6 so the row stays centred.
         if(Bukkit.getPluginManager().getPlugin("Vault")!=null){
-            playerGUI.setItem(2, killsIcon);
-            playerGUI.setItem(4, deathsIcon);
-            playerGUI.setItem(6, statusIcon);
+            playerGUI.setItem(1, killsIcon);
+            playerGUI.setItem(3, deathsIcon);
+            playerGUI.setItem(5, balanceIcon);
+            playerGUI.setItem(7, statusIcon);
         } else {
             playerGUI.setItem(2, killsIcon);
             playerGUI.setItem(4, deathsIcon);

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (stubs/), written from the plug-in's own calls.
+package org.bukkit;
+
+public enum Statistic {
+    DEATHS, PLAYER_KILLS
+}
