@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import me.alnoren.dragonswelcome.commands.HardKick;
+import me.alnoren.dragonswelcome.commands.HardMute;
 import me.alnoren.dragonswelcome.commands.HideLogins;
 import me.alnoren.dragonswelcome.commands.PlayerInfo;
 import me.alnoren.dragonswelcome.commands.WelcomeCMD;
@@ -60,6 +61,7 @@ public final class DragonsWelcome extends JavaPlugin {
         getCommand("hidelogins").setExecutor((CommandExecutor) (Object) new HideLogins(this));
         getCommand("playerinfo").setExecutor((CommandExecutor) (Object) new PlayerInfo(this));
         getCommand("hardkick").setExecutor((CommandExecutor) (Object) new HardKick());
+        getCommand("hardmute").setExecutor(new HardMute(this));
 
         this.config = getConfig();
         // saveDefaultConfig writes config.yml from the jar only when no file exists yet, so

@@ -181,4 +181,33 @@ class DragonsWelcomeTest {
                 "Alex <- Quit> Bob has left the server", "Alex <- W-WB> Bob has been kicked");
         assertEquals(List.of("Alex <- " + NOT_ONLINE), server.run("Alex /hardkick Bob"));
     }
+
+    @Test
+    void hardMuteHidesChatFromAllButHoldersUntilUnmutedOrRestarted() throws Exception {
+        StandInServer server = start(false);
+        server.run("join Alex op");
+        server.run("join Bob");
+        server.run("join Carl");
+        assertEquals(List.of("Alex <- W-WB> Bob has been muted"), server.run("Alex /hardmute Bob"));
+        assertEquals(List.of("console <- (Muted) Bob: hello", "Alex <- (Muted) Bob: hello"), server.run("Bob hello"));
+        assertShows(server.run("Alex /playerinfo Bob"), "  slot 6: QUARTZ \"Status: Muted\"");
+        assertEquals(List.of("Alex <- W-WB> Bob is no longer muted"), server.run("Alex /hardmute Bob"));
+        assertShows(server.run("Bob hello"), "Carl <- <Bob> hello");
+
+        server.run("Alex /hardmute Bob");
+        server.stop();
+        server = start(false);
+        server.run("join Bob");
+        assertShows(server.run("Bob hi"), "Bob <- <Bob> hi");
+    }
+
+    @Test
+    void hardMuteErrors() throws Exception {
+        StandInServer server = start(false);
+        server.run("join Alex op");
+        server.run("join Bob");
+        assertEquals(List.of("Bob <- " + DENIED), server.run("Bob /hardmute Alex"));
+        assertEquals(List.of("Alex <- " + NOT_ONLINE), server.run("Alex /hardmute Zed"));
+        assertEquals(List.of("Alex <- /hardmute <player>"), server.run("Alex /hardmute"));
+    }
 }
