@@ -143,6 +143,7 @@ class DragonsWelcomeTest {
         server.run("money Alex 12.5");
         assertShows(server.run("Alex /playerinfo"), "  slot 1: DIAMOND_SWORD \"Kills: 0\"", "  slot 3: SKELETON_SKULL \"Deaths: 0\"",
                 "  slot 5: GOLD_INGOT \"Balance: 12.5\"", "  slot 7: QUARTZ \"Status: Online\"");
+        assertEquals(List.of(), server.run("click Alex 5"));
     }
 
     @Test
@@ -156,7 +157,9 @@ class DragonsWelcomeTest {
         server.run("Alex /welcome");
         assertEquals(List.of("Alex <- This is Coming Soon", "Alex closes menu \"Admin Interface\""), server.run("click Alex 7"));
         server.run("Alex /welcome");
-        assertShows(server.run("click Alex 5"), "Alex opens menu \"Alex\"");
+        List<String> clicked = server.run("click Alex 5");
+        assertEquals(List.of("Alex closes menu \"Admin Interface\"", "Alex opens menu \"Alex\""), clicked.subList(0, 2));
+        assertFalse(clicked.contains("Alex closes menu \"Alex\""));
     }
 
     @Test

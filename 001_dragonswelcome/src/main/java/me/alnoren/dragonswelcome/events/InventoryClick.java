@@ -58,10 +58,11 @@ public class InventoryClick implements Listener {
             // This check is not limited to the admin menu title. Any inventory showing an item
             // equal to playerIcon triggers it.
             if (item.equals(gui.playerIcon) || item.equals(gui.playerIcon)) {
+                // The admin menu closes first, so the info menu that playerinfo opens stays open.
                 // With no arguments, playerinfo opens the clicker's own info and needs
                 // welcome.playerinfo.self.
-                player.performCommand("playerinfo");
                 player.closeInventory();
+                player.performCommand("playerinfo");
             }
 
             if (item.equals(gui.playerIcon)) {
@@ -76,6 +77,12 @@ public class InventoryClick implements Listener {
 
             if (event.getCurrentItem().getType() == Material.SKELETON_SKULL) {
                 if (event.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.RED + "Deaths: ")) {
+                    event.setCancelled(true);
+                }
+            }
+
+            if (event.getCurrentItem().getType() == Material.GOLD_INGOT) {
+                if (event.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.GOLD + "Balance: ")) {
                     event.setCancelled(true);
                 }
             }
