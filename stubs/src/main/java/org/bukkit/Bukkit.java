@@ -44,20 +44,17 @@ public final class Bukkit {
         return byPrefix;
     }
 
-    public static int broadcastMessage(String message) {
-        return broadcast(message, null);
+    public static void broadcastMessage(String message) {
+        broadcast(message, null);
     }
 
     /** Sends to the console and to every online player that holds the permission (all, when null). */
-    public static int broadcast(String message, String permission) {
+    public static void broadcast(String message, String permission) {
         StandInServer.current.console.sendMessage(message);
-        int count = 0;
         for (Player player : getOnlinePlayers()) {
             if (permission == null || player.hasPermission(permission)) {
                 player.sendMessage(message);
-                count++;
             }
         }
-        return count;
     }
 }

@@ -51,6 +51,6 @@ public class ItemStack {
     @Override
     public String toString() {
         String name = meta.getDisplayName();
-        return type + (amount == 1 ? "" : " x" + amount) + (name == null ? "" : " \"" + name + "\"");
+        return type + (name == null ? "" : " \"" + name + "\"");
     }
 }
