@@ -15,9 +15,7 @@ import me.alnoren.dragonswelcome.events.PlayerQuit;
 
 import net.milkbowl.vault.economy.Economy;
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandExecutor;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -52,15 +50,15 @@ public final class DragonsWelcome extends JavaPlugin {
             economy = Bukkit.getServicesManager().load(Economy.class);
         }
 
-        Bukkit.getPluginManager().registerEvents((Listener) (Object) new PlayerJoin(this), this);
-        Bukkit.getPluginManager().registerEvents((Listener) (Object) new PlayerQuit(this), this);
-        Bukkit.getPluginManager().registerEvents((Listener) (Object) new PlayerChat(this), this);
-        Bukkit.getPluginManager().registerEvents((Listener) (Object) new InventoryClick(this), this);
+        Bukkit.getPluginManager().registerEvents(new PlayerJoin(this), this);
+        Bukkit.getPluginManager().registerEvents(new PlayerQuit(this), this);
+        Bukkit.getPluginManager().registerEvents(new PlayerChat(this), this);
+        Bukkit.getPluginManager().registerEvents(new InventoryClick(this), this);
 
-        getCommand("welcome").setExecutor((CommandExecutor) (Object) new WelcomeCMD(this));
-        getCommand("hidelogins").setExecutor((CommandExecutor) (Object) new HideLogins(this));
-        getCommand("playerinfo").setExecutor((CommandExecutor) (Object) new PlayerInfo(this));
-        getCommand("hardkick").setExecutor((CommandExecutor) (Object) new HardKick());
+        getCommand("welcome").setExecutor(new WelcomeCMD(this));
+        getCommand("hidelogins").setExecutor(new HideLogins(this));
+        getCommand("playerinfo").setExecutor(new PlayerInfo(this));
+        getCommand("hardkick").setExecutor(new HardKick());
         getCommand("hardmute").setExecutor(new HardMute(this));
 
         this.config = getConfig();
