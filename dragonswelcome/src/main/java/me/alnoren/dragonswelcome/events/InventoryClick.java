@@ -57,7 +57,7 @@ public class InventoryClick implements Listener {
 
             // This check is not limited to the admin menu title. Any inventory showing an item
             // equal to playerIcon triggers it.
-            if (item.equals(gui.playerIcon) || item.equals(gui.playerIcon)) {
+            if (item.equals(gui.playerIcon)) {
                 // The admin menu closes first, so the info menu that playerinfo opens stays open.
                 // With no arguments, playerinfo opens the clicker's own info and needs
                 // welcome.playerinfo.self.

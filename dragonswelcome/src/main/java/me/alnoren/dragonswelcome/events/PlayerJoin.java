@@ -28,7 +28,7 @@ public class PlayerJoin implements Listener {
 
             // {Player} is replaced before colour codes are translated, so an & in a name is
             // translated too.
-            String joinMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("JoinMessage").replace("{Player}", player.getName().toString()));
+            String joinMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("JoinMessage").replace("{Player}", player.getName()));
             String serverName = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ServerName"));
 
             // A ServerName of the text "null" falls back to a blue "Join>" prefix.

@@ -20,7 +20,7 @@ public class PlayerQuit implements Listener {
     public void onPlayerQuit(PlayerQuitEvent event) {
         // Quit messages ignore hideLogins and are always broadcast.
         event.setQuitMessage(null);
-        String quitMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("QuitMessage").replace("{Player}", event.getPlayer().getName().toString()));
+        String quitMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("QuitMessage").replace("{Player}", event.getPlayer().getName()));
         // Unlike the join prefix, a blue "> " is appended to the configured name here.
         String serverName = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ServerName") + ChatColor.BLUE + "> ");
 

@@ -21,7 +21,7 @@ public class PlayerInfoGUI {
     public void openGUI(Player player, Player targetPlayer)
     {
         // Nine slots form one row, titled with the target's name in green.
-        Inventory playerGUI = Bukkit.createInventory(null, 9, ChatColor.GREEN + targetPlayer.getName().toString());
+        Inventory playerGUI = Bukkit.createInventory(null, 9, ChatColor.GREEN + targetPlayer.getName());
         // Kills and deaths are read once at open time. The icons do not update while the inventory
         // stays open.
         ItemStack killsIcon = createItem(Material.DIAMOND_SWORD, (short) 0, ChatColor.GREEN + "Kills: " + ChatColor.AQUA + targetPlayer.getStatistic(Statistic.PLAYER_KILLS));
@@ -32,8 +32,7 @@ public class PlayerInfoGUI {
         if (Bukkit.getPluginManager().getPlugin("Vault") != null) {
             balanceIcon = createItem(Material.GOLD_INGOT, (short) 0, (ChatColor.GOLD + "Balance: " + ChatColor.AQUA + plugin.economy.getBalance(targetPlayer)));
         }
-        ItemStack statusIcon = new ItemStack(Material.GOLD_INGOT);
-        statusIcon = new ItemStack(Material.QUARTZ);
+        ItemStack statusIcon = new ItemStack(Material.QUARTZ);
         ItemMeta statusMeta = statusIcon.getItemMeta();
         // Online is checked first, so an online player shows Online or Muted even if banned.
         // Banned shows only for offline players.
